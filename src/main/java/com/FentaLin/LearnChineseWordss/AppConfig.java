@@ -1,0 +1,31 @@
+package com.FentaLin.LearnChineseWordss;
+
+public class AppConfig {
+
+	private static final int DeviceTypeGooglePlay = 1;
+	private static final int DeviceTpyeSamsung = 2;
+	/**
+	 * DeviceType starts at 0, which matches neither store, until one setter runs.
+	 */
+	public static int DeviceType = 0;
+	
+	public static void setSamsungDevice()
+	{
+		DeviceType = DeviceTpyeSamsung;
+	}
+	
+	public static void setGooglePlayDevice()
+	{
+		DeviceType = DeviceTypeGooglePlay;
+	}
+	
+	public static boolean isGoolePlay()
+	{
+		return DeviceType == DeviceTypeGooglePlay;
+	}
+	
+	public static boolean isSamsung()
+	{
+		return DeviceType == DeviceTpyeSamsung;
+	}
+}
