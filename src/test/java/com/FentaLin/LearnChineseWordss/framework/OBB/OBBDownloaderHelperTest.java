@@ -1,0 +1,88 @@
+package com.FentaLin.LearnChineseWordss.framework.OBB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Message;
+
+import com.FentaLin.LearnChineseWordss.AppRunner;
+import com.FentaLin.LearnChineseWordss.MainActivity;
+import com.google.android.vending.expansion.downloader.DownloaderClientMarshaller;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class OBBDownloaderHelperTest {
+
+	private static final String PACKAGE = "com.FentaLin.LearnChineseWordss";
+
+	@Test
+	public void presentFileIsUnzippedOnceAndTheFlagKept() throws Exception {
+		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "words/hello.txt");
+		MainActivity activity = AppRunner.launch().get();
+		assertTrue(downloaded("words/hello.txt").delete());
+		assertEquals(List.of("AppManager.setOOBDownloaded 100"), AppRunner.unity("AppManager."));
+
+		OBBDownloaderHelper restarted = new OBBDownloaderHelper(activity);
+		restarted.addDownloadVersion(52);
+		restarted.checkOBBData();
+		assertFalse(downloaded("words/hello.txt").exists());
+		assertEquals(2, AppRunner.unity("AppManager.setOOBDownloaded 100").size());
+	}
+
+	@Test
+	public void entryOutsideTheTargetLeavesNoFlagAndNoMessage() throws Exception {
+		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "../escaped.txt");
+		MainActivity activity = AppRunner.launch().get();
+		assertFalse(downloaded("../escaped.txt").exists());
+		assertFalse(activity.getPreferences(Context.MODE_PRIVATE).contains("OBBFileUnZip_52"));
+		assertEquals(List.of(), AppRunner.unity("AppManager."));
+	}
+
+	@Test
+	public void missingFileStartsTheServiceAndIsUnzippedOnceCopiedIn() throws Exception {
+		AppRunner.launch();
+		assertTrue(shadowOf(AppRunner.service).isStoppedBySelf());
+
+		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "words/hello.txt");
+		AppRunner.runFor(1500);
+		assertTrue(downloaded("words/hello.txt").exists());
+		assertTrue(AppRunner.unity("AppManager.").contains("AppManager.setOOBDownloaded 100"));
+	}
+
+	@Test
+	public void serviceProgressReachesUnityAsPercent() throws Exception {
+		AppRunner.launch();
+		Message progress = Message.obtain(null, DownloaderClientMarshaller.MSG_ONDOWNLOAD_PROGRESS);
+		progress.getData().putLong(DownloaderClientMarshaller.PARAM_OVERALL_TOTAL, 1000);
+		progress.getData().putLong(DownloaderClientMarshaller.PARAM_OVERALL_PROGRESS, 250);
+		AppRunner.service.mClientMessenger.send(progress);
+		AppRunner.runFor(0);
+		assertEquals(List.of("AppManager.setOOBDownloaded 25"), AppRunner.unity("AppManager."));
+	}
+
+	private static File downloaded(String name) {
+		return new File(Environment.getExternalStorageDirectory(), "Android/data/" + PACKAGE + "/files/download/" + name);
+	}
+
+	private static void zip(File file, String entryName) throws IOException {
+		file.getParentFile().mkdirs();
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+			zip.putNextEntry(new ZipEntry(entryName));
+			zip.write("ni hao".getBytes());
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Part of a small working replacement of the APK expansion downloader library, which no
+// registry here serves: the client's end of the connection to the downloader service.
+package com.google.android.vending.expansion.downloader;
+
+import android.content.Context;
+import android.os.Messenger;
+
+public interface IStub {
+	Messenger getMessenger();
+
+	void connect(Context c);
+
+	void disconnect(Context c);
+}
