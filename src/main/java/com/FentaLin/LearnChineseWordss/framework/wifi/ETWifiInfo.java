@@ -38,8 +38,8 @@ public class ETWifiInfo {
 		int rssi = wiInfo.getRssi ();
 		int i = wiInfo.getIpAddress ();
 		// getIpAddress holds the first octet in the low byte, so 0x0501A8C0 prints as
-		// 192.168.01.05.
-		ip = String.format ("IP Adrress : %02d.%02d.%02d.%02d",
+		// 192.168.1.5.
+		ip = String.format ("IP Adrress : %d.%d.%d.%d",
 				(i>>0 ) & 0xff,
 				(i>>8 ) & 0xff,
 				(i>>16 ) & 0xff,
