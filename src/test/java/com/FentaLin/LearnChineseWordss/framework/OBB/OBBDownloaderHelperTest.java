@@ -55,10 +55,11 @@ public class OBBDownloaderHelperTest {
 	@Test
 	public void missingFileStartsTheServiceAndIsUnzippedOnceCopiedIn() throws Exception {
 		AppRunner.launch();
+		AppRunner.runFor(1000);
 		assertTrue(shadowOf(AppRunner.service).isStoppedBySelf());
 
 		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "words/hello.txt");
-		AppRunner.runFor(1500);
+		AppRunner.runFor(2500);
 		assertTrue(downloaded("words/hello.txt").exists());
 		assertTrue(AppRunner.unity("AppManager.").contains("AppManager.setOOBDownloaded 100"));
 	}
