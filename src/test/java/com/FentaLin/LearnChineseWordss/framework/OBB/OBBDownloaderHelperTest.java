@@ -31,7 +31,7 @@ public class OBBDownloaderHelperTest {
 
 	@Test
 	public void presentFileIsUnzippedOnceAndTheFlagKept() throws Exception {
-		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "words/hello.txt");
+		zipAsTheExpansionFile("words/hello.txt");
 		MainActivity activity = AppRunner.launch().get();
 		assertTrue(downloaded("words/hello.txt").delete());
 		assertEquals(List.of("AppManager.setOOBDownloaded 100"), AppRunner.unity("AppManager."));
@@ -45,7 +45,7 @@ public class OBBDownloaderHelperTest {
 
 	@Test
 	public void entryOutsideTheTargetLeavesNoFlagAndNoMessage() throws Exception {
-		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "../escaped.txt");
+		zipAsTheExpansionFile("../escaped.txt");
 		MainActivity activity = AppRunner.launch().get();
 		assertFalse(downloaded("../escaped.txt").exists());
 		assertFalse(activity.getPreferences(Context.MODE_PRIVATE).contains("OBBFileUnZip_52"));
@@ -58,7 +58,7 @@ public class OBBDownloaderHelperTest {
 		AppRunner.runFor(1000);
 		assertTrue(shadowOf(AppRunner.service).isStoppedBySelf());
 
-		zip(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb"), "words/hello.txt");
+		zipAsTheExpansionFile("words/hello.txt");
 		AppRunner.runFor(2500);
 		assertTrue(downloaded("words/hello.txt").exists());
 		assertTrue(AppRunner.unity("AppManager.").contains("AppManager.setOOBDownloaded 100"));
@@ -79,7 +79,9 @@ public class OBBDownloaderHelperTest {
 		return new File(Environment.getExternalStorageDirectory(), "Android/data/" + PACKAGE + "/files/download/" + name);
 	}
 
-	private static void zip(File file, String entryName) throws IOException {
+	/** Writes a zip of one entry as main.52.<package>.obb into the obb folder. */
+	private static void zipAsTheExpansionFile(String entryName) throws IOException {
+		File file = new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb");
 		file.getParentFile().mkdirs();
 		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
 			zip.putNextEntry(new ZipEntry(entryName));
