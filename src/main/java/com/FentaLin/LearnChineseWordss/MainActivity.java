@@ -58,7 +58,8 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	    {
 	    	mOBBDownloader = OBBDownloaderHelper.instance(this);
 	    	
-	    	(new Timer()).schedule(new TimerTask() {
+	    	final Timer timer = new Timer();
+	    	timer.schedule(new TimerTask() {
 				
 				@Override
 				public void run() {
@@ -67,6 +68,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 					// creation.
 					mOBBDownloader.addDownloadVersion(52);
 					mOBBDownloader.checkOBBData();
+					timer.cancel();
 				}
 			}, 1500);
 	    }

@@ -21,11 +21,12 @@ public class AssetPackHelper {
     public void unzipAssetWithFileName(Context context, String fileName, File directory) throws IOException
     {
 
+        ZipInputStream zipInputStream = null;
         try {
             InputStream inputStream = context.getAssets().open(fileName);
             byte[] buffer = new byte[32 * 1024];
 
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
+            zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
 
             ZipEntry zipEntry;
 
@@ -78,6 +79,11 @@ public class AssetPackHelper {
         catch (IOException e){
             UnityPlayer.UnitySendMessage("AppManager", "stopUnzipPlayAsset", e.toString());
             UnityPlayer.UnitySendMessage("AppManager", "showAndroidErrorMessage", e.toString());
+        }
+        finally {
+            // Closing the zip stream also closes the asset stream under it.
+            if (zipInputStream != null)
+                zipInputStream.close();
         }
     }
 }

@@ -126,19 +126,20 @@ public class OBBDownloaderHelper implements IDownloaderClient {
 	Timer checkingDownload = new Timer();
 
 	/**
-	 * Polls once a second with a new Timer each time until all files exist, then unzips and
-	 * reports 100. It has no retry limit.
+	 * Polls once a second on the checkingDownload timer until all files exist, then unzips and
+	 * reports 100 if the unzip succeeded. It has no retry limit.
 	 */
 	public void startCheckingDownloadTimer() {
-		new Timer().schedule(new TimerTask() {
+		checkingDownload.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
 				Log.e("Downloader", "CheckExist:" + obbFileExist());
 				if (obbFileExist()) {
 					unzipOBBData();
-					UnityPlayer.UnitySendMessage("AppManager",
-							"setOOBDownloaded", "100");
+					if (isUnzipped)
+						UnityPlayer.UnitySendMessage("AppManager",
+								"setOOBDownloaded", "100");
 				} else {
 					startCheckingDownloadTimer();
 				}
@@ -286,6 +287,7 @@ public class OBBDownloaderHelper implements IDownloaderClient {
 			SharedPreferences.Editor editor = mSharedPref.edit();
 			editor.putBoolean(ExternalStorageFlag, true);
 			editor.commit();
+			isUnzipped = true;
 			UnityPlayer
 					.UnitySendMessage("AppManager", "setOOBDownloaded", "100");
 
@@ -373,7 +375,7 @@ public class OBBDownloaderHelper implements IDownloaderClient {
 	 */
 	public void waitDownload() {
 		Log.e("Downloader", "waitDownload");
-		new Timer().schedule(new TimerTask() {
+		checkingDownload.schedule(new TimerTask() {
 
 			@Override
 			public void run() {

@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -65,6 +67,14 @@ public class OBBDownloaderHelperTest {
 	}
 
 	@Test
+	public void cutOffFileCopiedInWhilePollingIsNotReportedAsDownloaded() throws Exception {
+		AppRunner.launch();
+		zipAsTheExpansionFile("words/hello.txt", 50);
+		AppRunner.runFor(2500);
+		assertEquals(List.of(), AppRunner.unity("AppManager."));
+	}
+
+	@Test
 	public void serviceProgressReachesUnityAsPercent() throws Exception {
 		AppRunner.launch();
 		Message progress = Message.obtain(null, DownloaderClientMarshaller.MSG_ONDOWNLOAD_PROGRESS);
@@ -79,13 +89,23 @@ public class OBBDownloaderHelperTest {
 		return new File(Environment.getExternalStorageDirectory(), "Android/data/" + PACKAGE + "/files/download/" + name);
 	}
 
-	/** Writes a zip of one entry as main.52.<package>.obb into the obb folder. */
 	private static void zipAsTheExpansionFile(String entryName) throws IOException {
-		File file = new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb");
-		file.getParentFile().mkdirs();
-		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+		zipAsTheExpansionFile(entryName, Integer.MAX_VALUE);
+	}
+
+	/**
+	 * Writes a zip of one entry, cut to at most length bytes, and moves it in at once as
+	 * main.52.<package>.obb, so that the app's polling never sees it half written.
+	 */
+	private static void zipAsTheExpansionFile(String entryName, int length) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
 			zip.putNextEntry(new ZipEntry(entryName));
 			zip.write("ni hao".getBytes());
 		}
+		File part = new File(AppRunner.obbFolder(), "part");
+		part.getParentFile().mkdirs();
+		Files.write(part.toPath(), Arrays.copyOf(bytes.toByteArray(), Math.min(length, bytes.size())));
+		assertTrue(part.renameTo(new File(AppRunner.obbFolder(), "main.52." + PACKAGE + ".obb")));
 	}
 }
