@@ -3,7 +3,7 @@ package com.FentaLin.LearnChineseWordss;
 public class AppConfig {
 
 	private static final int DeviceTypeGooglePlay = 1;
-	private static final int DeviceTpyeSamsung = 2;
+	private static final int DeviceTypeSamsung = 2;
 	/**
 	 * DeviceType starts at 0, which matches neither store, until one setter runs.
 	 */
@@ -11,7 +11,7 @@ public class AppConfig {
 	
 	public static void setSamsungDevice()
 	{
-		DeviceType = DeviceTpyeSamsung;
+		DeviceType = DeviceTypeSamsung;
 	}
 	
 	public static void setGooglePlayDevice()
@@ -26,6 +26,6 @@ public class AppConfig {
 	
 	public static boolean isSamsung()
 	{
-		return DeviceType == DeviceTpyeSamsung;
+		return DeviceType == DeviceTypeSamsung;
 	}
 }

@@ -172,7 +172,7 @@ public class OBBDownloaderHelper implements IDownloaderClient {
 	 */
 	public void addDownloadVersion(Integer version) {
 		mDownloadVersion.add(version);
-		mFiles = getXAKPSFile();
+		mFiles = getXAPKFiles();
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class OBBDownloaderHelper implements IDownloaderClient {
 	/**
 	 * Every entry is a main file, and all share the same fixed expected size.
 	 */
-	public XAPKFile[] getXAKPSFile() {
+	public XAPKFile[] getXAPKFiles() {
 		XAPKFile[] result = new XAPKFile[mDownloadVersion.size()];
 		for (int i = 0; i < mDownloadVersion.size(); i++)
 			result[i] = new XAPKFile(true, mDownloadVersion.get(i), 687801613);

@@ -90,9 +90,9 @@ public class IABManager {
 	}
 
 	public void getProductList(String itemType) {
-		SamsungIapHelper mIapHelper = SamsungIapHelper.getInstance(
+		SamsungIapHelper iapHelper = SamsungIapHelper.getInstance(
 				applicationContext, IAP_MODE);
-		mIapHelper.getItemList(1, 50, itemType, IAP_MODE, mOnGetItemListener);
+		iapHelper.getItemList(1, 50, itemType, IAP_MODE, mOnGetItemListener);
 	}
 
 	OnGetInboxListener mOnGetInboxListener = new OnGetInboxListener() {
@@ -165,7 +165,7 @@ public class IABManager {
 			if (_errorVO != null && _errorVO.getErrorCode() == 0
 					&& _itemList != null && _itemList.size() > 0) {
 				for (ItemVo vo : _itemList) {
-					Log.e("AndroidIABManager", "List: " + vo.getJsonString());
+					Log.e(TAG, "List: " + vo.getJsonString());
 
 					// One record per item, each field ending in '|', e.g.
 					// "pid:a1|title:Gem|desc:x|price:0.99|locale:zh_HK@currency=HKD|". The locale
