@@ -133,13 +133,11 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	}
 
 	private void sendKeyDownEvent(int keycode) { 
-		KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, keycode); 
-		dispatchKeyEvent(keyEvent); 
+		dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keycode));
 	}
 
 	private void sendKeyUpEvent(int keycode) { 
-		KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_UP, keycode); 
-		dispatchKeyEvent(keyEvent); 
+		dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keycode));
 	}
 	
 	@Override

@@ -6,9 +6,7 @@ import com.unity3d.player.UnityPermissions;
 
 public class PermissionHelper {
     public static boolean hasPermission(Activity activity, String permission) {
-        boolean result = UnityPermissions.hasUserAuthorizedPermission(activity, permission);
-
-        return result;
+        return UnityPermissions.hasUserAuthorizedPermission(activity, permission);
     }
 
     /**
