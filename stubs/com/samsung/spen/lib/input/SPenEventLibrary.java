@@ -1,5 +1,6 @@
 // Stand-in for the S Pen device library: it routes a view's touches by Android's own MotionEvent
-// data (tool type and stylus button) and keeps the detachment listener, which no device calls here.
+// data (tool type and stylus button); no device detaches a pen here, so the detachment listener is
+// never called.
 package com.samsung.spen.lib.input;
 
 import android.content.Context;
@@ -11,10 +12,7 @@ import com.samsung.spensdk.applistener.SPenTouchListener;
 
 public class SPenEventLibrary {
 
-	private SPenDetachmentListener mDetachmentListener;
-
 	public void registerSPenDetachmentListener(Context context, SPenDetachmentListener listener) {
-		mDetachmentListener = listener;
 	}
 
 	public void setSPenTouchListener(View view, final SPenTouchListener listener) {

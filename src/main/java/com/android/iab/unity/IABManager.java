@@ -16,7 +16,6 @@ import org.json.JSONObject;
 public class IABManager {
 
 	public static IABManager INSTANCE = null;
-	private Context applicationContext;
 	static final int RC_REQUEST = 10001;
 	static final String TAG = "AndroidIABManager";
 	// Google Play's response codes: 0 = OK, 7 = item already owned.
@@ -30,7 +29,6 @@ public class IABManager {
 	}
 
 	public IABManager(Context context) {
-		applicationContext = context;
 	}
 
 	/**
